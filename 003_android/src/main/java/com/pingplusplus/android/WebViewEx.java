@@ -52,11 +52,7 @@ public class WebViewEx extends WebView {
         objects.put(name, object);
     }
 
-    static void access$000(WebViewEx host, WebView view) {
-        host.inject(view);
-    }
-
-    private void inject(WebView view) {
+    void inject(WebView view) {
         String js = "javascript:";
         for (String name : objects.keySet()) {
             js += "window." + name + "={";
